@@ -76,6 +76,8 @@ public class FachActivity extends ListActivity {
         // XML parsing
         // create parser factory
 		SAXParserFactory spf = SAXParserFactory.newInstance();
+		// XMLHandler matches elements by localName, which only a namespace-aware parser fills
+		spf.setNamespaceAware(true);
 		try {
 			// init parser and reader
 			SAXParser sp = spf.newSAXParser();
