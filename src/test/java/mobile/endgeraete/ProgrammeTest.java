@@ -67,10 +67,15 @@ public class ProgrammeTest {
 
 	/** Enters a grade for the course at position and saves it; returns the Feedback intent or null. */
 	static Intent enter(FachActivity a, int position, String grade) {
+		return enter(a, position, grade, AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** Types the grade into the course's dialog and presses the given button. */
+	static Intent enter(FachActivity a, int position, String grade, int button) {
 		tap(a, position);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) dialog.findViewById(R.id.alert_note_note)).setText(grade);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(a).getNextStartedActivity();
 	}
@@ -135,12 +140,7 @@ public class ProgrammeTest {
 		tap(a, 1);
 		assertNull(enter(a, 2, " "));
 		assertEquals("Eine leere Note, wo gibts denn sowas?!", ShadowToast.getTextOfLatestToast());
-		tap(a, 2);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) dialog.findViewById(R.id.alert_note_note)).setText("1,0");
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(shadowOf(a).getNextStartedActivity());
+		assertNull(enter(a, 2, "1,0", AlertDialog.BUTTON_NEGATIVE));
 		assertEquals("--", stored("MEI-M01.1"));
 	}
 
