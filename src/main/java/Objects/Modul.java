@@ -42,8 +42,9 @@ public class Modul {
 	
 	public String getGewichtungString() {
 		String gewichtungsstring;
-		// The cast truncates, so 0.375 shows as "37%".
-		gewichtungsstring = ((int) (modulgewichtung * 100)) + "%";
+		// The cast truncates, so 0.375 shows as "37%"; the small addend keeps 0.29 at "29%"
+		// although 0.29 * 100 falls just below 29 in floating point.
+		gewichtungsstring = ((int) (modulgewichtung * 100 + 1e-9)) + "%";
 				
 		return gewichtungsstring;
 	}

@@ -46,8 +46,9 @@ public class VeranstaltungsRow implements Row {
 		convertView.setTag(viewHolder);
 		
 		viewHolder.name.setText(veranstaltung.getTitel());
-		// The weight is truncated to a whole percent, so 0.375 shows "37%".
-		viewHolder.gewichtung.setText(((int) (veranstaltung.getGewichtung() * 100)) + "%"); 
+		// The weight is truncated to a whole percent, so 0.375 shows "37%"; the small addend keeps
+		// 0.29 at "29%" although 0.29 * 100 falls just below 29 in floating point.
+		viewHolder.gewichtung.setText(((int) (veranstaltung.getGewichtung() * 100 + 1e-9)) + "%"); 
 		// Shows the stored text as is, which is "--" when the course is ungraded.
 		viewHolder.note.setText("Note: " + veranstaltung.getNote());
 			

@@ -50,6 +50,7 @@ public class DatabaseAdapter {
 			note = c.getString(0);
 
 		}
+		c.close();
 		if (note == null) {
 			note = "--";
 		}
@@ -74,6 +75,7 @@ public class DatabaseAdapter {
 		} else {
 			db.insert(TABLE, null, values);
 		}
+		c.close();
 
 	}
 

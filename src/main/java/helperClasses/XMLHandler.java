@@ -114,12 +114,12 @@ public class XMLHandler extends DefaultHandler {
 		}
 	}
 
-	// only the first character chunk after an opening tag is kept
+	// the parser may deliver an element's text in several chunks, so they are joined until the
+	// element closes
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
 		if (elementOn) {
-			elementValue = new String(ch, start, length);
-			elementOn = false;
+			elementValue = (elementValue == null ? "" : elementValue) + new String(ch, start, length);
 		}
 	}
 

@@ -25,6 +25,7 @@ import helperClasses.ListAdapter;
 import helperClasses.XMLHandler;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.ParserConfigurationException;
@@ -88,7 +89,12 @@ public class FachActivity extends ListActivity {
 			xr.setContentHandler(handler);		
 			// The "xml" extra is a path inside the assets folder, e.g. "xml/medieninformatik.xml".
 			// Parsing runs synchronously, so the handler is filled before the adapter is built.
-			xr.parse(new InputSource(getAssets().open(extras.getString("xml"))));
+			InputStream in = getAssets().open(extras.getString("xml"));
+			try {
+				xr.parse(new InputSource(in));
+			} finally {
+				in.close();
+			}
 			
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();

@@ -94,7 +94,7 @@ public class ProgrammeTest {
 		assertEquals("Medieninformatik", text(a, 0, R.id.headline_title));
 		assertEquals("\u00d8 --", text(a, 0, R.id.headline_note));
 		assertEquals("MEI-M02", text(a, 2, R.id.modulkennung));
-		assertEquals("Mensch-Computer-Interaktion", text(a, 2, R.id.modulname));
+		assertEquals("Mensch & Computer", text(a, 2, R.id.modulname));
 		assertEquals("35%", text(a, 2, R.id.modulgewichtung));
 		assertEquals("\u00d8 --", text(a, 2, R.id.modulnote));
 	}
