@@ -54,7 +54,7 @@ public class Veranstaltung {
 	/**
 	 * True when the XML type was "Pflichtfach".
 	 */
-	public boolean getType() {
+	public boolean isPflichtveranstaltung() {
 		return pflichtveranstaltung;
 	}
 

@@ -16,17 +16,17 @@ public class ModulRow implements Row {
 
 	private static class ViewHolder {
 
-		TextView kurskennung;
-		TextView kursname;
-		TextView kursgewichtung;
-		TextView kursnote;
+		TextView modulkennung;
+		TextView modulname;
+		TextView modulgewichtung;
+		TextView modulnote;
 
-		private ViewHolder(TextView kurskennung, TextView kursname, TextView kursgewichtung,
-				TextView kursnote) {
-			this.kurskennung = kurskennung;
-			this.kursname = kursname;
-			this.kursgewichtung = kursgewichtung;
-			this.kursnote = kursnote;
+		private ViewHolder(TextView modulkennung, TextView modulname, TextView modulgewichtung,
+				TextView modulnote) {
+			this.modulkennung = modulkennung;
+			this.modulname = modulname;
+			this.modulgewichtung = modulgewichtung;
+			this.modulnote = modulnote;
 		}
 	}
 
@@ -37,10 +37,10 @@ public class ModulRow implements Row {
 	 */
 	boolean opened = false;
 
-	public ModulRow(LayoutInflater inflater, Modul objects) {
+	public ModulRow(LayoutInflater inflater, Modul modul) {
 
 		this.inflater = inflater;
-		this.modul = objects;
+		this.modul = modul;
 	}
 
 	public Modul getModul() {
@@ -59,10 +59,10 @@ public class ModulRow implements Row {
 
 		convertView.setTag(viewHolder);
 
-		viewHolder.kurskennung.setText(modul.getKennung());
-		viewHolder.kursgewichtung.setText(modul.getGewichtungString());
-		viewHolder.kursname.setText(modul.getName());
-		viewHolder.kursnote.setText(modul.getDurchschnittString());
+		viewHolder.modulkennung.setText(modul.getKennung());
+		viewHolder.modulgewichtung.setText(modul.getGewichtungString());
+		viewHolder.modulname.setText(modul.getName());
+		viewHolder.modulnote.setText(modul.getDurchschnittString());
 
 		return convertView;
 

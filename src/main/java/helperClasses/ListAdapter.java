@@ -26,13 +26,13 @@ public class ListAdapter extends BaseAdapter {
 
 	List<Row> rows = new ArrayList<Row>();
 
-	public ListAdapter(ArrayList<Modul> objects, Context context, String string) {
+	public ListAdapter(ArrayList<Modul> studiengang, Context context, String headline) {
 		this.context = context;
 
-		rows.add(new HeadlineRow(LayoutInflater.from(context), string, objects));
+		rows.add(new HeadlineRow(LayoutInflater.from(context), headline, studiengang));
 
-		for (Modul o : objects) {
-			rows.add(new ModulRow(LayoutInflater.from(context), o));
+		for (Modul modul : studiengang) {
+			rows.add(new ModulRow(LayoutInflater.from(context), modul));
 		}
 	}
 

@@ -123,7 +123,7 @@ public class XMLHandler extends DefaultHandler {
 		}
 	}
 
-	public ArrayList<Modul> getXML() {
+	public ArrayList<Modul> getStudiengang() {
 		return studiengang;
 	}
 }

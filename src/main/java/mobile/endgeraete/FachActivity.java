@@ -105,7 +105,7 @@ public class FachActivity extends ListActivity {
 		}
 		
 		// set adapter for list view
-		adapter = new ListAdapter(handler.getXML(), getApplicationContext(), extras.getString("headline"));
+		adapter = new ListAdapter(handler.getStudiengang(), getApplicationContext(), extras.getString("headline"));
 		// The adapter holds the parsed rows; the click listener below changes them in place and
 		// then notifies the list.
 		list.setAdapter(adapter);
@@ -158,13 +158,13 @@ public class FachActivity extends ListActivity {
 					
 					// get layout
 					LayoutInflater inflater = LayoutInflater.from(FachActivity.this);
-					View NotenEditText = inflater.inflate(R.layout.alert_note, null);
+					View noteView = inflater.inflate(R.layout.alert_note, null);
 
 					alert.setTitle("Bitte geben Sie ihre Note ein.");
-					final EditText e = (EditText)NotenEditText.findViewById(R.id.alert_note_note);
+					final EditText e = (EditText)noteView.findViewById(R.id.alert_note_note);
 					e.setText(displaytext);
 					
-					alert.setView(NotenEditText);
+					alert.setView(noteView);
 					alert.setPositiveButton("Speichern", new DialogInterface.OnClickListener() {
 						
 						@Override
