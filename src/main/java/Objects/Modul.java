@@ -41,12 +41,9 @@ public class Modul {
 	}
 	
 	public String getGewichtungString() {
-		String gewichtungsstring;
 		// The cast truncates, so 0.375 shows as "37%"; the small addend keeps 0.29 at "29%"
 		// although 0.29 * 100 falls just below 29 in floating point.
-		gewichtungsstring = ((int) (modulgewichtung * 100 + 1e-9)) + "%";
-				
-		return gewichtungsstring;
+		return ((int) (modulgewichtung * 100 + 1e-9)) + "%";
 	}
 	
 	/**
@@ -65,9 +62,7 @@ public class Modul {
 				nenner += temp.getGewichtung();
 			}
 		}
-		double durchschnitt = zaehler / nenner;
-		
-		return durchschnitt;
+		return zaehler / nenner;
 	}
 	
 	public String getDurchschnittString() {
@@ -78,14 +73,11 @@ public class Modul {
 			// Rounds to two decimals, e.g. 2.3333 becomes 233.33, then 233, then 2.33.
 			double durchschnitt = getDurchschnitt() * 100;
 			durchschnitt = Math.round(durchschnitt);
-			durchschnitt = (double) durchschnitt / 100;
+			durchschnitt = durchschnitt / 100;
 			temp_string = durchschnitt + "";
 		} else {
 			temp_string = "--";
 		}
-		String durchschnittsstring;
-		durchschnittsstring = "\u00d8 " + temp_string;
-		
-		return durchschnittsstring;
+		return "\u00d8 " + temp_string;
 	}
 }

@@ -68,7 +68,7 @@ public class HeadlineRow implements Row {
 		} else {
 			note = note * 100;
 			note = Math.round(note);
-			note = (double) note / 100;
+			note = note / 100;
 			notenstring = note + "";
 		}
 

@@ -81,13 +81,12 @@ public class Feedback extends Activity {
 	        setContentView(R.layout.feedback_typo);
         }
         
-        changeScreenAsync cSC = new changeScreenAsync();
-        cSC.execute();
+        new changeScreenAsync().execute();
     }
 	
 	// onBackPressed button unavailable
 	@Override
 	public void onBackPressed() {
 		
-	};
+	}
 }
