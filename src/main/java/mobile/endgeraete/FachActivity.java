@@ -144,9 +144,9 @@ public class FachActivity extends ListActivity {
 					Log.d("drin","veranstaltung");
 					
 					final VeranstaltungsRow v = (VeranstaltungsRow)adapter.getItem(position);
-					final Veranstaltung temp = v.getVeranstaltung();
+					final Veranstaltung veranstaltung = v.getVeranstaltung();
 					
-					String note = temp.getNote();
+					String note = veranstaltung.getNote();
 					String displaytext = "";
 					// "--" marks a course without a grade; the field then starts empty instead of
 					// showing the placeholder.
@@ -191,7 +191,7 @@ public class FachActivity extends ListActivity {
 									i.putExtra("type", "typo");
 								}
 								else {
-									temp.setNote(temp_note);
+									veranstaltung.setNote(temp_note);
 									
 									// Bands: up to 2.0 is goodjob, above 2.0 up to 3.0 is
 									// middlejob, above 3.0 up to 4.0 is badjob; e.g. 2.3 gives
